@@ -1,0 +1,38 @@
+package com.evdeno.RouletteSlot;
+
+import org.anddev.andengine.entity.scene.Scene;
+
+public class CounterPanel {
+	RouletteGame host;
+	CreditsAccount credits;
+	DigitDisplay winDisplay;
+	DigitDisplay creditDisplay;
+	
+	public CounterPanel(){
+		
+	}
+	
+	public CounterPanel(RouletteGame host)
+	{
+		this();
+		this.host = host;
+		this.credits = this.host.gameContext.credits;
+		this.credits.display = this;
+		Scene scene = this.host.scene;
+		TextureStore textures = this.host.textures;
+		SoundStore sounds = this.host.sounds;
+		winDisplay = new DigitDisplay(this.host, 360, 125, 7);
+		creditDisplay = new DigitDisplay(this.host, 190, 125, 6);
+		this.setWin(0);
+		this.setCredit(0);
+	}
+	
+	public void setWin(int score)
+	{
+		winDisplay.setValue(score);
+	}	
+	public void setCredit(int credit)
+	{
+		creditDisplay.setValue(credit);
+	}	
+}

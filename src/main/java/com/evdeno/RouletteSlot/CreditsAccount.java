@@ -1,0 +1,41 @@
+package com.evdeno.RouletteSlot;
+
+public final class CreditsAccount
+{
+    int credits;
+    int bonus;
+    CreditsDisplay display;
+    
+    public final void refreshCredits()
+    {
+        display.setWin(credits);
+    }
+
+    public final void refreshBonus()
+    {
+        display.setCredit(bonus);
+    }
+
+    public final int spend(int quantity)
+    {
+        int actualQuantity = 0;
+
+        if (credits >= quantity)
+        {
+            credits -= quantity;
+            actualQuantity = quantity;
+        }
+        else
+        {
+            // no more credits available
+            actualQuantity = credits;
+            credits = 0;
+        }
+
+        // update credit display
+        display.setWin(credits);
+
+        return actualQuantity;
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.evdeno.RouletteSlot;
+
+import java.util.Hashtable;
+
+import org.anddev.andengine.opengl.font.Font;
+
+public class FontCache {
+	private Hashtable fonts = new Hashtable();
+	
+	protected final Font getFont(String key)
+	{
+		Font value = (Font)fonts.get(key);
+		return value;
+	}
+	
+	protected final void putFont(String key, Font font)
+	{
+		fonts.put(key, font);
+	}	
+}

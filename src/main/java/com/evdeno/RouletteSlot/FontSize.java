@@ -1,0 +1,8 @@
+package com.evdeno.RouletteSlot;
+
+enum FontSize
+{
+	Small,
+	Medium,
+	MediumYellow
+}

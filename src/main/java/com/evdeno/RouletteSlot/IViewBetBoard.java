@@ -1,0 +1,8 @@
+package com.evdeno.RouletteSlot;
+
+public abstract class IViewBetBoard {
+
+	public abstract void startRun();
+
+	public abstract void endTurn()	;
+}

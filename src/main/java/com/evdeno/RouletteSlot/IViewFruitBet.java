@@ -1,0 +1,8 @@
+package com.evdeno.RouletteSlot;
+
+public abstract class IViewFruitBet {
+
+	public abstract void ReflashNumber()	;
+	
+
+}

@@ -1,0 +1,5 @@
+package com.evdeno.RouletteSlot;
+
+public abstract class IViewRedRun {
+
+}

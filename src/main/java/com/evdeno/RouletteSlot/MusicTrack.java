@@ -1,0 +1,7 @@
+package com.evdeno.RouletteSlot;
+
+enum MusicTrack
+{
+	Bingo,
+	HeartBeat
+}

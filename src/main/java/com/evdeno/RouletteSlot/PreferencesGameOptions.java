@@ -1,0 +1,20 @@
+package com.evdeno.RouletteSlot;
+
+import android.content.Context;
+
+public class PreferencesGameOptions extends PreferencesBase
+{
+	boolean IsTouchButtonVibration;
+	boolean IsStretchScreen; 
+	
+	public PreferencesGameOptions(Context context) {
+		super(context, "");	
+	}
+	
+	@Override
+	void SetDefaultValueAndSave(){		
+		IsTouchButtonVibration = true;
+		IsStretchScreen = false;
+		super.SaveToPreferences();
+	}
+}

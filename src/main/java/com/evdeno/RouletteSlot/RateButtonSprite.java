@@ -1,0 +1,34 @@
+package com.evdeno.RouletteSlot;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+
+import org.anddev.andengine.entity.sprite.Sprite;
+import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+final class RateButtonSprite extends Sprite
+{
+	private ActivityRouletteSlot activity;
+	
+	RateButtonSprite(final ActivityRouletteSlot mActivity, final float pX,
+		final float pY, final TextureRegion pTextureRegion)
+	{
+		super(pX, 625, pTextureRegion);
+		this.activity = mActivity;
+	}
+	
+	@Override
+	public final boolean onAreaTouched(final TouchEvent pSceneTouchEvent,
+		final float pTouchAreaX, final float pTouchAreaY)
+	{
+		if(pSceneTouchEvent.getAction() == MotionEvent.ACTION_DOWN)
+		{
+			this.setColor(0.8f, 0.8f, 0.8f);
+		    activity.clickSound.play();
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:\"Example Games\"")));
+		}
+		return true;
+	}
+}

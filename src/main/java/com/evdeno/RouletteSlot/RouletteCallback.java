@@ -1,0 +1,6 @@
+package com.evdeno.RouletteSlot;
+
+public abstract class RouletteCallback {
+	public abstract void execute();
+	
+}

@@ -1,0 +1,4 @@
+package com.evdeno.RouletteSlot;
+
+public final class SlotSymbolMap {
+}

@@ -1,0 +1,5 @@
+package com.evdeno.RouletteSlot;
+
+public final class StopState
+{
+}

@@ -1,0 +1,34 @@
+package com.evdeno.RouletteSlot;
+
+import java.util.Hashtable;
+
+import org.anddev.andengine.audio.music.Music;
+import org.anddev.andengine.audio.sound.Sound;
+
+public class StoreSound {
+	protected Hashtable<String,Sound> mSoundHash;
+	protected Hashtable<String,Music> mMusicHash;
+	
+	public StoreSound(){
+		mSoundHash = new Hashtable<String,Sound>();
+		mMusicHash = new Hashtable<String,Music>();		
+	}
+
+	protected void put(String pKey,Sound pSound){
+		mSoundHash.put(pKey, pSound);
+	}
+	protected Sound get(String pKey){
+		Sound tf = mSoundHash.get(pKey);
+		return tf;
+	}
+
+	
+	/* Music */
+	protected void putMusic(String pKey,Music pMusic){
+		mMusicHash.put(pKey, pMusic);
+	}
+	protected Music getMusic(String pKey){
+		Music tf = mMusicHash.get(pKey);
+		return tf;
+	}
+}

@@ -1,0 +1,10 @@
+package com.evdeno.RouletteSlot;
+
+enum TextureName
+{
+	Background,
+	RedRun,
+	CopperPiggyBank,
+	Return
+	
+}

@@ -1,0 +1,11 @@
+package com.evdeno.RouletteSlot;
+
+enum TiledTextureName
+{
+	Number,
+	LightOffOn,
+	CircleOffOn,
+	ButtonSpin,
+	ButtonBig,
+	ButtonSmall
+}
