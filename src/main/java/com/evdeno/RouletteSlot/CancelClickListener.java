@@ -6,7 +6,7 @@ final class CancelClickListener implements DialogInterface.OnClickListener
 {
     private final QuitDialog handler;
 
-    CancelClickListener(final ReelBoard game, QuitDialog handler)
+    CancelClickListener(final RouletteGame game, QuitDialog handler)
     {
         this.handler = handler;
     }

@@ -4,7 +4,7 @@ public final class CreditsAccount
 {
     int credits;
     int bonus;
-    CreditsDisplay display;
+    CounterPanel display;
     
     public final void refreshCredits()
     {

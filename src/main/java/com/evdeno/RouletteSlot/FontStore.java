@@ -2,7 +2,7 @@ package com.evdeno.RouletteSlot;
 
 import org.anddev.andengine.opengl.font.Font;
 
-public final class FontStore extends FontMap
+public final class FontStore extends FontCache
 {
 	public final Font getFont(FontSize fontSize)
 	{

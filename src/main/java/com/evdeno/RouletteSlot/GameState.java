@@ -15,6 +15,9 @@ public final class GameState
 	int winStep = 5;
 	int creditStep = 10;
 	int bonusStep = 50;
+	int appleStep = 5;
+	int smallAppleStep = 2;
+	int smallBarStep = 50;
 	
 	PreferencesGameOptions gameOptions;
 	PreferencesStatistics statistics;
@@ -23,7 +26,7 @@ public final class GameState
 	SymbolGenerator symbolGenerator;
 	StopState stopState;
 	CreditsAccount credits;
-	ReelBoard counter;
+	RouletteGame counter;
 	
 	SymbolCounter appleReel;
 	SymbolCounter orangeReel;
@@ -34,8 +37,8 @@ public final class GameState
 	SymbolCounter luckySevenReel;
 	SymbolCounter barReel;
 	
-	ArrayList reels;
-	ArrayList reelSet;
+	ArrayList<SymbolCounter> reels;
+	ArrayList<SymbolCounter> reelSet;
 	
 	GameState(Context context)
 	{
@@ -55,7 +58,7 @@ public final class GameState
 		starReel = new SymbolCounter(SlotSymbol.Star, 9);
 		luckySevenReel = new SymbolCounter(SlotSymbol.LuckySeven, 9);
 		barReel = new SymbolCounter(SlotSymbol.Bar, 9);
-		reels = new ArrayList();
+		reels = new ArrayList<SymbolCounter>();
 		reels.add(appleReel);
 		reels.add(orangeReel);
 		reels.add(mangoReel);
@@ -65,7 +68,7 @@ public final class GameState
 		reels.add(luckySevenReel);
 		reels.add(barReel);
 		
-		reelSet = new ArrayList();
+		reelSet = new ArrayList<SymbolCounter>();
 		reelSet.add(new SymbolCounter(SlotSymbol.Apple, 9));
 		reelSet.add(new SymbolCounter(SlotSymbol.Orange, 9));
 		reelSet.add(new SymbolCounter(SlotSymbol.Mango, 9));
@@ -82,27 +85,35 @@ public final class GameState
     	switch (item)
     	{
     		case Apple:
+    		case SmallApple:
     			result = appleReel.count;
     			break;
     		case Orange:
+    		case SmallOrange:
     			result = orangeReel.count;
     			break;
     		case Mango:
+    		case SmallMango:
     			result = mangoReel.count;
     			break;
     		case Bell:
+    		case SmallBell:
     			result = bellReel.count;
     			break;
     		case Watermelon:
+    		case SmallWatermelon:
     			result = watermelonReel.count;
     			break;
     		case Star:
+    		case SmallStar:
     			result = starReel.count;
     			break;
     		case LuckySeven:
+    		case SmallLuckySeven:
     			result = luckySevenReel.count;
     			break;
     		case Bar:
+    		case SmallBar:
     			result = barReel.count;
     			break;
     	}

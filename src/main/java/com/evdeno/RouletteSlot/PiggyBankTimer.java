@@ -5,16 +5,16 @@ import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.entity.sprite.Sprite;
 
 public final class PiggyBankTimer {
-	private ReelBoard game;
+	private RouletteGame game;
 	private Scene scene;
 	private Sprite sprite;
 	private DigitDisplay counter;
 
-	public PiggyBankTimer(ReelBoard game) {
+	public PiggyBankTimer(RouletteGame game) {
 		this.game = game;
 		
 	    scene = game.scene;
-	    sprite = new Sprite(10, 635, game.textures.getTexture(R.CopperPiggyBank)); 	
+	    sprite = new Sprite(10, 635, game.textures.getTexture(TextureName.CopperPiggyBank)); 	
 	    scene.getLastChild().attachChild(sprite);
 		sprite.setVisible(false);
 

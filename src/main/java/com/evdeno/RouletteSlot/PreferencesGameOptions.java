@@ -2,7 +2,7 @@ package com.evdeno.RouletteSlot;
 
 import android.content.Context;
 
-public class PreferencesGameOptions extends PreferencesBase
+public class PreferencesGameOptions extends PreferenceHolder
 {
 	boolean IsTouchButtonVibration;
 	boolean IsStretchScreen; 

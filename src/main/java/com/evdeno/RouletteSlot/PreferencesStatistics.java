@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.ArrayList;
 
-public class PreferencesStatistics extends PreferencesBase {
+public class PreferencesStatistics extends PreferenceHolder {
 	String mStringRecentList;
 	String mStringRecentBigSmallList;
 	int AppleCount;

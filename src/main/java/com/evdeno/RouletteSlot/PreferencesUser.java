@@ -2,7 +2,7 @@ package com.evdeno.RouletteSlot;
 
 import android.content.Context;
 
-public class PreferencesUser extends PreferencesBase
+public class PreferencesUser extends PreferenceHolder
 {
 	int Credits;
 	int Bonus;

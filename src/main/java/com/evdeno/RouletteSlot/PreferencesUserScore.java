@@ -2,7 +2,7 @@ package com.evdeno.RouletteSlot;
 
 import android.content.Context;
 
-public class PreferencesUserScore extends PreferencesBase
+public class PreferencesUserScore extends PreferenceHolder
 {
 	
 	int HighestCredits;

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 final class QuitClickListener implements DialogInterface.OnClickListener {
     private final QuitDialog handler;
 
-    QuitClickListener(final ReelBoard game, QuitDialog handler)
+    QuitClickListener(final RouletteGame game, QuitDialog handler)
     {
         this.handler = handler;
     }

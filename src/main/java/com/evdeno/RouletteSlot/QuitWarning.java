@@ -2,9 +2,9 @@ package com.evdeno.RouletteSlot;
 
 final class QuitWarning implements Runnable 
 {
-	ReelBoard game;
+	RouletteGame game;
 	
-	QuitWarning(ReelBoard game) { this.game = game; }
+	QuitWarning(RouletteGame game) { this.game = game; }
 	
 	@Override
 	public final void run()

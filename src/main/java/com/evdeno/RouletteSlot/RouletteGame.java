@@ -144,7 +144,7 @@ public class RouletteGame {
         this.smallLamp = new AnimatedSprite(288, 363, this.textures.getTiledTexture(TiledTextureName.CircleOffOn).clone());
         scene.getLastChild().attachChild(this.smallLamp);
         
-        this.returnButton = new BackButtonSprite(this, 10, 642, textures.getTexture(TextureName.Return.name()));
+        this.returnButton = new BackButtonSprite(this, 10, 642, textures.getTexture(TextureName.Return));
         scene.getLastChild().attachChild(this.returnButton);
         scene.registerTouchArea(this.returnButton);
         this.returnButton.setScaleCenter(0, 0);

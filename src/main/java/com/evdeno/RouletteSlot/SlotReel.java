@@ -4,8 +4,8 @@ import org.anddev.andengine.audio.sound.Sound;
 import org.anddev.andengine.entity.primitive.Rectangle;
 import org.anddev.andengine.entity.scene.Scene;
 
-public final class SlotReel extends ReelView {
-	ReelBoard game;
+public final class SlotReel extends RouletteCallback {
+	RouletteGame game;
 	GameState state;
 	private Scene scene; 
 	boolean enabled = true;
@@ -17,7 +17,7 @@ public final class SlotReel extends ReelView {
 	private DigitDisplay counter;
 	private Rectangle hitArea;
 	
-	public SlotReel(ReelBoard game, SymbolCounter bet, int x, int y) {
+	public SlotReel(RouletteGame game, SymbolCounter bet, int x, int y) {
 				this.game = game;
 				this.state = game.gameContext;
 				this.bet = bet;

@@ -3,7 +3,7 @@ package com.evdeno.RouletteSlot;
 import org.anddev.andengine.audio.music.Music;
 import org.anddev.andengine.audio.sound.Sound;
 
-public final class SoundStore extends SoundMap
+public final class SoundStore extends SoundCache
 {
 	public final Music getMusic(MusicTrack track)
 	{

@@ -5,8 +5,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
 final class SpinButton extends AnimatedSprite {
-    private ReelBoard game;
-    SpinButton(ReelBoard game, float x, float y, final TiledTextureRegion textureRegion) {
+    private RouletteGame game;
+    SpinButton(RouletteGame game, float x, float y, final TiledTextureRegion textureRegion) {
     	super(380.0f, 640.0f, textureRegion);
     	this.game = game;
     }

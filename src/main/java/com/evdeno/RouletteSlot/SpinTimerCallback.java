@@ -5,9 +5,9 @@ import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 final class SpinTimerCallback implements ITimerCallback
 {
-	private ReelBoard game;
+	private RouletteGame game;
 	
-	SpinTimerCallback(ReelBoard game) { this.game = game; }
+	SpinTimerCallback(RouletteGame game) { this.game = game; }
 	
 	@Override
 	public final void onTimePassed(final TimerHandler timerHandler) { this.game.tick(); }

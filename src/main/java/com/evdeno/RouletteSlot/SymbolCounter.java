@@ -5,7 +5,7 @@ public final class SymbolCounter
 	SlotSymbol symbol;
     int count;
     private int capacity;
-    ReelView region;
+    RouletteCallback region;
 
     public SymbolCounter(SlotSymbol item, int capacity)
     {
@@ -29,15 +29,20 @@ public final class SymbolCounter
         }
 
         // update item counter display
-        region.refresh();
+        region.execute();
 
         return addedAmount;
+    }
+
+    public final void addOne()
+    {
+        fill(1);
     }
 
     public final void reset()
     {
         count = 0;
-        region.refresh();
+        region.execute();
     }
 
 }

@@ -3,7 +3,7 @@ package com.evdeno.RouletteSlot;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 
-public final class TextureStore extends TextureMap
+public final class TextureStore extends TextureCache
 {
 	public final TextureRegion getTexture(TextureName textureName)
 	{
