@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 public abstract class PreferenceHolder {
 	protected Context mContext;
@@ -28,6 +29,8 @@ public abstract class PreferenceHolder {
 			{
 				String name = fields[i].getName();	
 				int access = fields[i].getModifiers();
+				if(Modifier.isFinal(access))
+					continue;
 				if(fields[i].getType() == int.class) 
 					fields[i].setInt(this, prefs.getInt(fields[i].getName(), 0));
 				else if(fields[i].getType() == boolean.class) 
@@ -56,6 +59,8 @@ public abstract class PreferenceHolder {
 			{
 				String name = fields[i].getName();	
 				int access = fields[i].getModifiers();
+				if(Modifier.isFinal(access))
+					continue;
 				if(fields[i].getType() == int.class) 
 					edit.putInt(fields[i].getName(), fields[i].getInt(this));
 				else if(fields[i].getType() == boolean.class) 

@@ -118,7 +118,7 @@ public class PreferencesStatistics extends PreferenceHolder {
 	protected void SaveToPreferences() {	    
 	    mStringRecentList = "";
 	    for(int i = 0; i < mRecentList.size(); i++)
-	    	mStringRecentList += ((SlotSymbol)mRecentList.get(i)).name() + ",";
+	    	mStringRecentList += ((SlotSymbol)mRecentList.get(i)).ordinal() + ",";
 	    
 	    mStringRecentBigSmallList = "";
 	    for(int i = 0; i < mRecentBigSmallList.size(); i++)
