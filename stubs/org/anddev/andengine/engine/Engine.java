@@ -42,10 +42,6 @@ public class Engine implements View.OnTouchListener, Runnable {
 		return this.mMusicManager;
 	}
 
-	public Scene getScene() {
-		return this.mScene;
-	}
-
 	public void setScene(final Scene pScene) {
 		this.mScene = pScene;
 	}

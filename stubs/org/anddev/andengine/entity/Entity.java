@@ -31,14 +31,6 @@ public class Entity {
 		this.mChildren.add(pEntity);
 	}
 
-	public int getChildCount() {
-		return this.mChildren.size();
-	}
-
-	public Entity getChild(final int pIndex) {
-		return this.mChildren.get(pIndex);
-	}
-
 	public Entity getFirstChild() {
 		return this.mChildren.get(0);
 	}

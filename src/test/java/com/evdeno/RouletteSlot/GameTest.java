@@ -40,15 +40,10 @@ public class GameTest {
 
 	@Test
 	public void spinStopsOnTheChosenSymbolAndPaysItsFruitsBets() throws Exception {
-		ActivitySlotGame game = Player.newGame(200);
-		Player.bet(game, APPLE, 3);
-		Player.bet(game, BAR, 1);
-		Player.choose(game.state, SlotSymbol.Apple);
-		Player.spin(game);
-
+		ActivitySlotGame game = Player.gameWithAWin();
 		SlotReel2 board = game.game.betPanel;
 		SymbolSlot landed = (SymbolSlot) board.slotItems.get(board.position);
-		assertEquals(SlotSymbol.Apple, landed.getKind());
+		assertEquals(SlotSymbol.Orange, landed.getKind());
 		assertEquals(landed.column, board.marker.getX(), 0);
 		assertEquals(landed.row, board.marker.getY(), 0);
 		assertTrue(((AnimatedSprite) game.game.lightSprites.get(board.position)).isAnimationRunning());
@@ -117,23 +112,17 @@ public class GameTest {
 
 	@Test
 	public void collectMovesTheWinToTheCreditsAndClearsTheBets() throws Exception {
-		ActivitySlotGame game = Player.newGame(200);
-		Player.bet(game, APPLE, 3);
-		Player.choose(game.state, SlotSymbol.Apple);
-		Player.spin(game);
+		ActivitySlotGame game = Player.gameWithAWin();
 		Player.touch(game, game.game.spinButton);
 		assertEquals(197 + 15, game.state.credits.credits);
 		assertEquals(0, game.state.credits.bonus);
-		assertEquals(0, game.state.appleReel.count);
+		assertEquals(0, game.state.orangeReel.count);
 		assertFalse(game.game.canCollect);
 	}
 
 	// the double's lights run 30 steps when its random gives 0, which ends on small
 	private static ActivitySlotGame doubleBoard() throws Exception {
-		ActivitySlotGame game = Player.newGame(200);
-		Player.bet(game, APPLE, 3);
-		Player.choose(game.state, SlotSymbol.Apple);
-		Player.spin(game);
+		ActivitySlotGame game = Player.gameWithAWin();
 		game.game.random = new Player.FixedRandom();
 		return game;
 	}
@@ -158,7 +147,7 @@ public class GameTest {
 		Player.touch(game, game.game.bigButton);
 		Player.pass(10);
 		assertEquals(0, game.state.credits.bonus);
-		assertEquals(0, game.state.appleReel.count);
+		assertEquals(0, game.state.orangeReel.count);
 		assertTrue(game.game.canSpin);
 	}
 
@@ -202,10 +191,7 @@ public class GameTest {
 
 	@Test
 	public void creditsRecordsAndStatisticsAreReadBackAtTheNextStart() throws Exception {
-		ActivitySlotGame game = Player.newGame(200);
-		Player.bet(game, ORANGE, 3);
-		Player.choose(game.state, SlotSymbol.Orange);
-		Player.spin(game);
+		ActivitySlotGame game = Player.gameWithAWin();
 		Player.touch(game, game.game.spinButton);
 
 		ActivitySlotGame next = Player.startGame();

@@ -67,6 +67,15 @@ final class Player {
 		pass(12);
 	}
 
+	// a new game with 200 credits, 3 bets on the orange and a spin that lands on it: a win of 15 pending
+	static ActivitySlotGame gameWithAWin() throws Exception {
+		ActivitySlotGame game = newGame(200);
+		bet(game, 1, 3);
+		choose(game.state, SlotSymbol.Orange);
+		spin(game);
+		return game;
+	}
+
 	// the symbol generator's next spins all choose this symbol
 	static void choose(GameState state, SlotSymbol symbol) throws Exception {
 		Field field = SymbolGenerator.class.getDeclaredField("random");

@@ -48,10 +48,7 @@ public class ScreensTest {
 
 	@Test
 	public void profileShowsTheRecordsOfAGame() throws Exception {
-		ActivitySlotGame game = Player.newGame(200);
-		Player.bet(game, 0, 3);
-		Player.choose(game.state, SlotSymbol.Apple);
-		Player.spin(game);
+		ActivitySlotGame game = Player.gameWithAWin();
 		Player.touch(game, game.game.spinButton);
 
 		ActivityProfile profile = Player.start(ActivityProfile.class, null);
@@ -59,6 +56,6 @@ public class ScreensTest {
 		String records = ((TextView) view.getChildAt(0)).getText().toString();
 		assertTrue(records, records.contains("Highest credits: 212"));
 		assertTrue(records, records.contains("Highest win: 15"));
-		assertTrue(records, records.contains("Apple wins: 1"));
+		assertTrue(records, records.contains("\nOrange wins: 1"));
 	}
 }
