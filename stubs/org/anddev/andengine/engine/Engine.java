@@ -15,6 +15,7 @@ import org.anddev.andengine.audio.sound.SoundManager;
 import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.scene.Scene;
 import org.anddev.andengine.input.touch.TouchEvent;
+import org.anddev.andengine.opengl.texture.TextureManager;
 
 public class Engine implements View.OnTouchListener, Runnable {
 	private static final long UPDATE_MILLISECONDS = 1000 / 60;
@@ -22,6 +23,7 @@ public class Engine implements View.OnTouchListener, Runnable {
 	private final EngineOptions mEngineOptions;
 	private final SoundManager mSoundManager = new SoundManager();
 	private final MusicManager mMusicManager = new MusicManager();
+	private final TextureManager mTextureManager = new TextureManager();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
 	private long mLastUpdate;
@@ -40,6 +42,10 @@ public class Engine implements View.OnTouchListener, Runnable {
 
 	public MusicManager getMusicManager() {
 		return this.mMusicManager;
+	}
+
+	public TextureManager getTextureManager() {
+		return this.mTextureManager;
 	}
 
 	public void setScene(final Scene pScene) {

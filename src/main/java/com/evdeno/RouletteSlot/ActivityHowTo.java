@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 public class ActivityHowTo extends Activity
 {
@@ -14,9 +15,9 @@ public class ActivityHowTo extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		ImageView picture = new ImageView(this);
-		try
+		try (InputStream in = getAssets().open("gfx/HowToPlay.png"))
 		{
-			picture.setImageBitmap(BitmapFactory.decodeStream(getAssets().open("gfx/HowToPlay.png")));
+			picture.setImageBitmap(BitmapFactory.decodeStream(in));
 		}
 		catch (IOException e)
 		{

@@ -59,7 +59,9 @@ public class ActivityRouletteSlot extends BaseGameActivity
 	
 	private TextureRegion loadTexture(String name)
 	{
-		return TextureRegionFactory.createFromAsset(new Texture(512, 1024), this, "gfx/menu/" + name + ".png", 0, 0);
+		Texture texture = new Texture(512, 1024);
+		this.mEngine.getTextureManager().loadTexture(texture);
+		return TextureRegionFactory.createFromAsset(texture, this, "gfx/menu/" + name + ".png", 0, 0);
 	}
 	
 	@Override

@@ -44,9 +44,9 @@ public class ActivitySlotGame extends BaseGameActivity
 	public void onLoadResources()
 	{
 		for (TextureName name : TextureName.values())
-			this.textures.setTexture(name, TextureRegionFactory.createFromAsset(new Texture(1024, 1024), this, "gfx/" + name + ".png", 0, 0));
+			this.textures.setTexture(name, TextureRegionFactory.createFromAsset(loadedTexture(), this, "gfx/" + name + ".png", 0, 0));
 		for (TiledTextureName name : TiledTextureName.values())
-			this.textures.setTiledTexture(name, TextureRegionFactory.createTiledFromAsset(new Texture(1024, 1024), this, "gfx/" + name + ".png", 0, 0, TILE_COLUMNS[name.ordinal()], 1));
+			this.textures.setTiledTexture(name, TextureRegionFactory.createTiledFromAsset(loadedTexture(), this, "gfx/" + name + ".png", 0, 0, TILE_COLUMNS[name.ordinal()], 1));
 		try
 		{
 			for (SoundEffect effect : SoundEffect.values())
@@ -58,6 +58,13 @@ public class ActivitySlotGame extends BaseGameActivity
 		{
 			throw new IllegalStateException(e);
 		}
+	}
+	
+	private Texture loadedTexture()
+	{
+		Texture texture = new Texture(1024, 1024);
+		this.mEngine.getTextureManager().loadTexture(texture);
+		return texture;
 	}
 	
 	@Override

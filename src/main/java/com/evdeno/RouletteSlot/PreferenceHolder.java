@@ -66,7 +66,7 @@ public abstract class PreferenceHolder {
 				else if(fields[i].getType() == boolean.class) 
 					edit.putBoolean(fields[i].getName(), fields[i].getBoolean(this));
 				else if(fields[i].getType() == String.class) 
-					edit.putString(fields[i].getName(), fields[i].get(this).toString());
+					edit.putString(fields[i].getName(), (String) fields[i].get(this));
 				else if(fields[i].getType() == float.class) 
 					edit.putFloat(fields[i].getName(), fields[i].getFloat(this));
 			}				

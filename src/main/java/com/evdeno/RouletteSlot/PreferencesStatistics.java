@@ -82,6 +82,8 @@ public class PreferencesStatistics extends PreferenceHolder {
 		
 		String[] nums = mStringRecentList.split(",");
 	    for(int i= 0; i < nums.length; i++) {
+	    	if (nums[i].length() == 0)
+	    		continue;
 	    	int notInt = SymbolGenerator.parseInt(nums[i], 0);
 	    	SlotSymbol symbol;
 	    	switch(notInt) {
@@ -109,6 +111,8 @@ public class PreferencesStatistics extends PreferenceHolder {
 	    
 		String[] bigSmallNums = mStringRecentBigSmallList.split(",");
 	    for(int i= 0; i < bigSmallNums.length; i++) {
+	    	if (bigSmallNums[i].length() == 0)
+	    		continue;
 	    	int notInt = SymbolGenerator.parseInt(bigSmallNums[i], 0);
 	    	mRecentBigSmallList.add(notInt);
 	    }

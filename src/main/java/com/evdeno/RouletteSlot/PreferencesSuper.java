@@ -33,7 +33,7 @@ public abstract class PreferencesSuper {
 				}else if(fields[i].getType()==boolean.class){
 					editor.putBoolean(fields[i].getName(), fields[i].getBoolean(this));
 				}else if(fields[i].getType()==String.class){
-					editor.putString(fields[i].getName(), fields[i].get(this).toString());
+					editor.putString(fields[i].getName(), (String) fields[i].get(this));
 				}else if(fields[i].getType()==float.class){
 					editor.putFloat(fields[i].getName(), fields[i].getFloat(this));
 				}

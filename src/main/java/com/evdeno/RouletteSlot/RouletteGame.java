@@ -515,7 +515,7 @@ public class RouletteGame {
 						this.prepareNextSpin();
 					}
 					
-					if (this.spinCount >= 3)
+					if (this.spinCount >= 3 && this.guessedBig == this.bigSide)
 					{
 						this.updateButtons(true, false, true);
 					}

@@ -10,7 +10,7 @@ public final class SymbolCounter
     public SymbolCounter(SlotSymbol item, int capacity)
     {
     	this.symbol = item;
-    	this.capacity = 9;
+    	this.capacity = capacity;
     }
 
     public final int fill(int quantity)

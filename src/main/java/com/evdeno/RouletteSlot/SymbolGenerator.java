@@ -110,7 +110,7 @@ public class SymbolGenerator
 	}
 	
 	   public static int parseInt(Object object, int defaultValue) {
-		   int result = 0;
+		   int result = defaultValue;
 		    if (object == null) {
 		      return result;
 		    }

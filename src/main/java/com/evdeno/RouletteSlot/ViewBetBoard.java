@@ -537,7 +537,7 @@ public class ViewBetBoard extends IViewBetBoard {
 				};
 				
 				// 达到最高次数
-				if(mDoubleBetTimes>=MAX_DOUBLE_BET_TIMES){
+				if(mDoubleBetTimes>=MAX_DOUBLE_BET_TIMES && mIsUserBetBig == mIsBigFlag){
 					setButtonEnabled(true, false, true);
 				}
 			}

@@ -395,6 +395,7 @@ public class ViewRedRun extends IViewRedRun
 			        mViewBetBoard.mLeft3FruitLightHash.get(1).setCurrentTileIndex(0);
 			        mViewBetBoard.mLeft3FruitLightHash.get(2).setCurrentTileIndex(1);
 			        left_animatedSprite = mViewBetBoard.mLeft3FruitLightHash.get(2);
+			        leftIdx = 2;
 				}
 				
 				if (EnumUtility.IsSmallLowFruitKind(locate.getKind()))
@@ -403,6 +404,7 @@ public class ViewRedRun extends IViewRedRun
 			        mViewBetBoard.mRight3FruitLightHash.get(1).setCurrentTileIndex(0);
 			        mViewBetBoard.mRight3FruitLightHash.get(2).setCurrentTileIndex(1);
 			        right_animatedSprite = mViewBetBoard.mRight3FruitLightHash.get(2);
+			        rightIdx = 2;
 				}
 				
 				mlastLeftTwinklingSprite = left_animatedSprite;

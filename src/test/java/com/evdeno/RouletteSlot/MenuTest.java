@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import java.lang.reflect.Field;
+
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,6 +38,21 @@ public class MenuTest {
 		assertFalse(menu.isFinishing());
 		assertNull(touchButton(menu, 5));
 		assertTrue(menu.isFinishing());
+	}
+
+	@Test
+	public void menuAndBoardHandTheirTexturesToTheEngine() throws Exception {
+		ActivityRouletteSlot menu = Player.start(ActivityRouletteSlot.class, null);
+		for (Field field : ActivityRouletteSlot.class.getDeclaredFields())
+			if (field.getType() == TextureRegion.class) {
+				field.setAccessible(true);
+				assertTrue(field.getName(), ((TextureRegion) field.get(menu)).getTexture().isLoadedToHardware());
+			}
+		TextureStore textures = Player.startGame().game.textures;
+		for (TextureName name : TextureName.values())
+			assertTrue(name.name(), textures.getTexture(name).getTexture().isLoadedToHardware());
+		for (TiledTextureName name : TiledTextureName.values())
+			assertTrue(name.name(), textures.getTiledTexture(name).getTexture().isLoadedToHardware());
 	}
 
 	@Test

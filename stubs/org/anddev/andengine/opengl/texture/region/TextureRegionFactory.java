@@ -15,12 +15,12 @@ import org.anddev.andengine.opengl.texture.Texture;
 public class TextureRegionFactory {
 	public static TextureRegion createFromAsset(final Texture pTexture, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY) {
 		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
-		return new TextureRegion(size.outWidth, size.outHeight);
+		return new TextureRegion(pTexture, size.outWidth, size.outHeight);
 	}
 
 	public static TiledTextureRegion createTiledFromAsset(final Texture pTexture, final Context pContext, final String pAssetPath, final int pTexturePositionX, final int pTexturePositionY, final int pTileColumns, final int pTileRows) {
 		final BitmapFactory.Options size = readSize(pContext, pAssetPath);
-		return new TiledTextureRegion(size.outWidth, size.outHeight, pTileColumns, pTileRows);
+		return new TiledTextureRegion(pTexture, size.outWidth, size.outHeight, pTileColumns, pTileRows);
 	}
 
 	private static BitmapFactory.Options readSize(final Context pContext, final String pAssetPath) {

@@ -3,12 +3,14 @@
  */
 package org.anddev.andengine.opengl.texture.region;
 
+import org.anddev.andengine.opengl.texture.Texture;
+
 public class TiledTextureRegion extends TextureRegion {
 	private final int mTileColumns;
 	private final int mTileRows;
 
-	public TiledTextureRegion(final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
-		super(pWidth, pHeight);
+	public TiledTextureRegion(final Texture pTexture, final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
+		super(pTexture, pWidth, pHeight);
 		this.mTileColumns = pTileColumns;
 		this.mTileRows = pTileRows;
 	}
@@ -23,6 +25,6 @@ public class TiledTextureRegion extends TextureRegion {
 
 	@Override
 	public TiledTextureRegion clone() {
-		return new TiledTextureRegion(this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
+		return new TiledTextureRegion(this.getTexture(), this.getWidth(), this.getHeight(), this.mTileColumns, this.mTileRows);
 	}
 }
