@@ -5,8 +5,8 @@ import org.anddev.andengine.entity.scene.Scene;
 public class CounterPanel {
 	RouletteGame host;
 	CreditsAccount credits;
-	DigitDisplay winDisplay;
 	DigitDisplay creditDisplay;
+	DigitDisplay winDisplay;
 	
 	public CounterPanel(){
 		
@@ -21,18 +21,18 @@ public class CounterPanel {
 		Scene scene = this.host.scene;
 		TextureStore textures = this.host.textures;
 		SoundStore sounds = this.host.sounds;
-		winDisplay = new DigitDisplay(this.host, 360, 125, 7);
-		creditDisplay = new DigitDisplay(this.host, 190, 125, 6);
-		this.setWin(0);
+		creditDisplay = new DigitDisplay(this.host, 360, 125, 7);
+		winDisplay = new DigitDisplay(this.host, 190, 125, 6);
 		this.setCredit(0);
+		this.setWin(0);
 	}
 	
-	public void setWin(int score)
-	{
-		winDisplay.setValue(score);
-	}	
 	public void setCredit(int credit)
 	{
 		creditDisplay.setValue(credit);
+	}	
+	public void setWin(int score)
+	{
+		winDisplay.setValue(score);
 	}	
 }

@@ -8,12 +8,12 @@ public final class CreditsAccount
     
     public final void refreshCredits()
     {
-        display.setWin(credits);
+        display.setCredit(credits);
     }
 
     public final void refreshBonus()
     {
-        display.setCredit(bonus);
+        display.setWin(bonus);
     }
 
     public final int spend(int quantity)
@@ -33,7 +33,7 @@ public final class CreditsAccount
         }
 
         // update credit display
-        display.setWin(credits);
+        display.setCredit(credits);
 
         return actualQuantity;
     }

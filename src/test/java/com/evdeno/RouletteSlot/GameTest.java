@@ -21,7 +21,7 @@ public class GameTest {
 		Player.bet(game, APPLE, 3);
 		assertEquals(197, game.state.credits.credits);
 		assertEquals(3, game.state.appleReel.count);
-		assertEquals(197, Player.shown(game.state.credits.display.winDisplay));
+		assertEquals(197, Player.shown(game.state.credits.display.creditDisplay));
 		assertTrue(game.game.reel1.sound.isPlaying());
 		assertTrue(shadowOf(game.game.vibrator).isVibrating());
 
@@ -48,7 +48,7 @@ public class GameTest {
 		assertEquals(landed.row, board.marker.getY(), 0);
 		assertTrue(((AnimatedSprite) game.game.lightSprites.get(board.position)).isAnimationRunning());
 		assertEquals(3 * 5, game.state.credits.bonus);
-		assertEquals(15, Player.shown(game.state.credits.display.creditDisplay));
+		assertEquals(15, Player.shown(game.state.credits.display.winDisplay));
 		assertTrue(game.game.canCollect);
 	}
 
