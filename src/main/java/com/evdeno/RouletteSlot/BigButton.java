@@ -20,12 +20,12 @@ class BigButton extends AnimatedSprite {
 	// with a pending win this guesses big (or small) and doubles the win or loses it
 	@Override
 	public final boolean onAreaTouched(TouchEvent touchEvent, final float X, final float Y) {
-		if (touchEvent.getAction() == TouchEvent.ACTION_DOWN && this.game.canCollect) {
+		if (touchEvent.getAction() == TouchEvent.ACTION_DOWN && this.game.canDouble) {
 			if (this.game.gameContext.gameOptions.IsTouchButtonVibration)
 				this.game.vibrator.vibrate(100);
 			this.game.bingoMusic.pause();
 			this.game.guessedBig = this.big;
-			this.game.startSpin();
+			this.game.startDouble();
 		}
 		return true;
 	}

@@ -26,7 +26,7 @@ public final class GameState
 	SymbolGenerator symbolGenerator;
 	StopState stopState;
 	CreditsAccount credits;
-	RouletteGame counter;
+	RouletteGame game;
 	
 	SymbolCounter appleReel;
 	SymbolCounter orangeReel;

@@ -26,10 +26,10 @@ public class RouletteGame {
 	private int tickCounter;
 	private int stepsLeft;
 	boolean canSpin;
-	boolean canCollect;
+	boolean canDouble;
 	Random random;
 	private Object lock;
-	int spinCount;
+	int doubleCount;
 	
 	GameState gameContext;
 	Scene scene;
@@ -45,7 +45,7 @@ public class RouletteGame {
 	Sound noBingoSound;
 	Music bingoMusic;
 	
-	SlotReel2 betPanel;
+	SlotReel2 redRun;
 	SlotReel reel1;
 	SlotReel reel2;
 	SlotReel reel3;
@@ -74,9 +74,9 @@ public class RouletteGame {
 	
 	TimerHandler spinTimer;
 	
-	PiggyBankTimer autoPlayer;
+	PiggyBankTimer piggyBank;
 	boolean guessedBig;
-	DigitDisplay symbolPicker;
+	DigitDisplay doubleBetDigit;
 	
 	public RouletteGame() {
 	}
@@ -84,7 +84,7 @@ public class RouletteGame {
 	public RouletteGame(Application application, BaseGameActivity activity, GameState gameContext, Scene scene, TextureStore textures, SoundStore sounds, FontStore fonts) {
 		this();
 		this.canSpin = true;
-		this.canCollect = false;
+		this.canDouble = false;
 		this.random = new Random();
 		this.lock = new Object();
 		
@@ -93,7 +93,7 @@ public class RouletteGame {
         this.vibrator =  (Vibrator)this.application.getSystemService(Context.VIBRATOR_SERVICE);
 		
 		this.gameContext = gameContext;
-		this.gameContext.counter = this;
+		this.gameContext.game = this;
 		this.scene = scene;
 		this.textures = textures;
 		this.sounds = sounds;
@@ -106,7 +106,7 @@ public class RouletteGame {
         sounds.getMusic(MusicTrack.HeartBeat);
         bingoMusic = sounds.getMusic(MusicTrack.Bingo);
 		
-		betPanel = new SlotReel2(this);
+		redRun = new SlotReel2(this);
 		
 		this.reel1 = new SlotReel(this, this.gameContext.appleReel, 423, 511);
 		this.reel2 = new SlotReel(this, this.gameContext.orangeReel, 363, 511);
@@ -207,8 +207,8 @@ public class RouletteGame {
 		this.addBottomLight(1, 319, 482, this.rightBottomLights);
 		this.addBottomLight(2, 378, 482, this.rightBottomLights);
 		
-		autoPlayer = new PiggyBankTimer(this);
-		this.symbolPicker = new DigitDisplay(this, 232, 364, 1);
+		piggyBank = new PiggyBankTimer(this);
+		this.doubleBetDigit = new DigitDisplay(this, 232, 364, 1);
 	}
 	
 	private void addLight(int index, int x, int y)
@@ -235,7 +235,7 @@ public class RouletteGame {
 		this.bigSide = !this.bigSide;
 		int symbol = this.random.nextInt(10);
 		
-		this.symbolPicker.setValue(symbol);
+		this.doubleBetDigit.setValue(symbol);
 		
 		if (this.bigSide)
 		{
@@ -272,13 +272,13 @@ public class RouletteGame {
 		}			
 	}
 
-	public void reset()
+	public void startRun()
 	{
 		this.setReelsEnabled(false);
 		this.canSpin = false;
-		this.canCollect = false;
+		this.canDouble = false;
 		
-		betPanel.start();
+		redRun.start();
 	}
 	
 	void showDialog(final String title, final String content, final String rightButton, final String leftButton, final QuitDialog listener)
@@ -299,10 +299,10 @@ public class RouletteGame {
 		}
 	}
 	
-	void updateButtons(boolean canSpin, boolean canCollect, boolean isBonus)
+	void updateButtons(boolean canSpin, boolean canDouble, boolean isBonus)
 	{
 		this.canSpin = canSpin;
-		this.canCollect = canCollect;
+		this.canDouble = canDouble;
 		if (this.canSpin)
 		{
 			if (isBonus)
@@ -319,7 +319,7 @@ public class RouletteGame {
 			this.spinButton.setCurrentTileIndex(0);
 		}
 		
-		if (this.canCollect)
+		if (this.canDouble)
 		{
 			this.bigButton.setCurrentTileIndex(1);
 			this.smallButton.setCurrentTileIndex(1);
@@ -339,7 +339,7 @@ public class RouletteGame {
 		
 		if (this.gameContext.credits.credits == 0)
 		{
-			this.autoPlayer.start();
+			this.piggyBank.start();
 		}
 
 	}
@@ -351,9 +351,9 @@ public class RouletteGame {
     	this.scene.registerTouchArea(this.spinButton);
 	}
 	
-	public void startSpin()
+	public void startDouble()
 	{
-		this.spinCount++;
+		this.doubleCount++;
 		this.gameContext.userScore.DoubleBetTotalCount++;
 		this.updateButtons(false, false, false);
 				
@@ -482,12 +482,12 @@ public class RouletteGame {
 					if (this.bigSide)
 					{
 						int resultDigit = 5 + this.random.nextInt(5);
-						this.symbolPicker.setValue(resultDigit);
+						this.doubleBetDigit.setValue(resultDigit);
 					}
 					else
 					{
 						int resultDigit = 0 + this.random.nextInt(5);
-						this.symbolPicker.setValue(resultDigit);
+						this.doubleBetDigit.setValue(resultDigit);
 					}
 					
 					if (this.guessedBig == this.bigSide)
@@ -515,7 +515,7 @@ public class RouletteGame {
 						this.prepareNextSpin();
 					}
 					
-					if (this.spinCount >= 3 && this.guessedBig == this.bigSide)
+					if (this.doubleCount >= 3 && this.guessedBig == this.bigSide)
 					{
 						this.updateButtons(true, false, true);
 					}

@@ -305,7 +305,7 @@ public class SlotReel2 {
 					if(score == 0)
 					{
 						gamectx.resetReels();
-						gamectx.counter.prepareNextSpin();
+						gamectx.game.prepareNextSpin();
 					}
 					else
 					{
@@ -314,7 +314,7 @@ public class SlotReel2 {
 						this.host.bingoMusic.setLooping(true);						
 						this.host.bingoMusic.seekTo(0);
 						this.host.bingoMusic.play();
-						this.host.spinCount = 0;
+						this.host.doubleCount = 0;
 						this.host.updateButtons(true, true, true);
 					}					
 					this.host.gameContext.credits.bonus = score;

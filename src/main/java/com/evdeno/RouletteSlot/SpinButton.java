@@ -31,7 +31,7 @@ final class SpinButton extends AnimatedSprite {
 	     				for(int i=0;i<state.reelSet.size();i++) {
 	     					state.reelSet.get(i).count = state.reels.get(i).count;
 	     				}
-	     				state.counter.reset();
+	     				state.game.startRun();
 	     			}
 	     			else { //bet is not made yet, repeat the previous bets
                 		totalBets = 0;
@@ -41,7 +41,7 @@ final class SpinButton extends AnimatedSprite {
 	     					totalBets += state.reels.get(i).fill(paid);
 	     				}
 	     				if (totalBets != 0){  //bet has made
-	     					state.counter.reset();
+	     					state.game.startRun();
 	     				}
 	     			}
          		

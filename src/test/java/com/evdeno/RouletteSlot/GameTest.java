@@ -41,7 +41,7 @@ public class GameTest {
 	@Test
 	public void spinStopsOnTheChosenSymbolAndPaysItsFruitsBets() throws Exception {
 		ActivitySlotGame game = Player.gameWithAWin();
-		SlotReel2 board = game.game.betPanel;
+		SlotReel2 board = game.game.redRun;
 		SymbolSlot landed = (SymbolSlot) board.slotItems.get(board.position);
 		assertEquals(SlotSymbol.Orange, landed.getKind());
 		assertEquals(landed.column, board.marker.getX(), 0);
@@ -49,7 +49,7 @@ public class GameTest {
 		assertTrue(((AnimatedSprite) game.game.lightSprites.get(board.position)).isAnimationRunning());
 		assertEquals(3 * 5, game.state.credits.bonus);
 		assertEquals(15, Player.shown(game.state.credits.display.winDisplay));
-		assertTrue(game.game.canCollect);
+		assertTrue(game.game.canDouble);
 	}
 
 	@Test
@@ -76,7 +76,7 @@ public class GameTest {
 		assertEquals(0, game.state.credits.bonus);
 		assertEquals(0, game.state.appleReel.count);
 		assertTrue(game.game.canSpin);
-		assertFalse(game.game.canCollect);
+		assertFalse(game.game.canDouble);
 	}
 
 	@Test
@@ -117,7 +117,7 @@ public class GameTest {
 		assertEquals(197 + 15, game.state.credits.credits);
 		assertEquals(0, game.state.credits.bonus);
 		assertEquals(0, game.state.orangeReel.count);
-		assertFalse(game.game.canCollect);
+		assertFalse(game.game.canDouble);
 	}
 
 	// the double's lights run 30 steps when its random gives 0, which ends on small
@@ -135,7 +135,7 @@ public class GameTest {
 			Player.pass(10);
 			assertEquals(win, game.state.credits.bonus);
 		}
-		assertFalse(game.game.canCollect);
+		assertFalse(game.game.canDouble);
 		Player.touch(game, game.game.smallButton);
 		Player.pass(10);
 		assertEquals(120, game.state.credits.bonus);
