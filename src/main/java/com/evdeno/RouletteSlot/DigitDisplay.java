@@ -12,7 +12,7 @@ public final class DigitDisplay {
 	private int originY;
 	private int digitCount;
 	private Scene scene;
-	private TextureStore numberHolder;
+	private TextureStore textures;
 	private ArrayList sprites = new ArrayList();
 
 	public DigitDisplay(RouletteGame owner, int x, int y, int digitcount)
@@ -24,7 +24,7 @@ public final class DigitDisplay {
 		
 		this.scene = this.owner.scene;
 		
-		this.numberHolder = this.owner.textures;
+		this.textures = this.owner.textures;
 		SoundStore soundSystem = this.owner.sounds;
 		
 		createDigits();
@@ -32,7 +32,7 @@ public final class DigitDisplay {
 	
 	private void createDigits()
 	{
-		TiledTextureRegion numberTexture = numberHolder.getTiledTexture(TiledTextureName.Number);		
+		TiledTextureRegion numberTexture = textures.getTiledTexture(TiledTextureName.Number);		
 		int ox = this.originX;
 		int oy = this.originY;
 		for(int i=0; i< this.digitCount; i++)
@@ -58,7 +58,7 @@ public final class DigitDisplay {
 		}
 	}
 	
-	final void setVisible2(boolean value)
+	final void setVisible(boolean value)
 	{
 		for(int i=0; i<sprites.size(); i++)
 			((AnimatedSprite)sprites.get(i)).setVisible(value);

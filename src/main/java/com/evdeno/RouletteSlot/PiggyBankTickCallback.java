@@ -4,12 +4,12 @@ import org.anddev.andengine.engine.handler.timer.ITimerCallback;
 import org.anddev.andengine.engine.handler.timer.TimerHandler;
 
 final class PiggyBankTickCallback implements ITimerCallback {
-	private PiggyBankTimer bonus;
+	private PiggyBankTimer timer;
 	
-	PiggyBankTickCallback(PiggyBankTimer timer) { this.bonus = timer; }
+	PiggyBankTickCallback(PiggyBankTimer timer) { this.timer = timer; }
 	
 	@Override
 	public final void onTimePassed(final TimerHandler th) {
-		bonus.tick();
+		timer.tick();
 	}
 }

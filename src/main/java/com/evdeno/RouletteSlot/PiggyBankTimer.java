@@ -19,7 +19,7 @@ public final class PiggyBankTimer {
 		sprite.setVisible(false);
 
 		counter = new DigitDisplay(game, 57,664,2);	
-		counter.setVisible2(false);
+		counter.setVisible(false);
 	}
 
 	private TimerHandler timer;
@@ -29,7 +29,7 @@ public final class PiggyBankTimer {
 	final void start() {
 		countdown = 30;
 		sprite.setVisible(true);
-		counter.setVisible2(true);
+		counter.setVisible(true);
 		
 		timer = new TimerHandler(1.0f, true, new PiggyBankTickCallback(this));
         scene.registerUpdateHandler(timer);										
@@ -45,7 +45,7 @@ public final class PiggyBankTimer {
 					game.gameContext.credits.credits += 60;
 					game.gameContext.credits.refreshCredits();
 					sprite.setVisible(false);
-					counter.setVisible2(false);
+					counter.setVisible(false);
 				}
 			}
 		}

@@ -84,9 +84,9 @@ public class PreferencesStatistics extends PreferenceHolder {
 	    for(int i= 0; i < nums.length; i++) {
 	    	if (nums[i].length() == 0)
 	    		continue;
-	    	int notInt = SymbolGenerator.parseInt(nums[i], 0);
+	    	int value = SymbolGenerator.parseInt(nums[i], 0);
 	    	SlotSymbol symbol;
-	    	switch(notInt) {
+	    	switch(value) {
 		    	case 0: symbol = SlotSymbol.Apple; break;
 		    	case 1: symbol = SlotSymbol.Mango; break;
 		    	case 2: symbol = SlotSymbol.Bell; break;
@@ -113,8 +113,8 @@ public class PreferencesStatistics extends PreferenceHolder {
 	    for(int i= 0; i < bigSmallNums.length; i++) {
 	    	if (bigSmallNums[i].length() == 0)
 	    		continue;
-	    	int notInt = SymbolGenerator.parseInt(bigSmallNums[i], 0);
-	    	mRecentBigSmallList.add(notInt);
+	    	int value = SymbolGenerator.parseInt(bigSmallNums[i], 0);
+	    	mRecentBigSmallList.add(value);
 	    }
 	}
 

@@ -12,7 +12,7 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public class SlotReel2 {
 	RouletteGame host;
-	StopState hostScene;
+	StopState stopState;
 	Scene scene;
 	TextureStore textures;
 	SoundStore sounds;
@@ -42,8 +42,8 @@ public class SlotReel2 {
 		random = new Random(); 
 		lock = new Object();
 		this.host = host;
-		this.hostScene = this.host.gameContext.stopState;
-		StopState stopState = this.hostScene;
+		this.stopState = this.host.gameContext.stopState;
+		StopState stopState = this.stopState;
 		scene = this.host.scene;
 		textures = this.host.textures;
 		sounds = this.host.sounds;
@@ -331,18 +331,18 @@ public class SlotReel2 {
 			position++;
 			if(position >= this.slotItems.size())
 				position = 0;		
-			SymbolSlot spritePos = ((SymbolSlot) this.slotItems.get(position));
-			marker.setPosition(spritePos.column, spritePos.row);				
-			AnimatedSprite cState = (AnimatedSprite)this.host.lightSprites.get(position);		
+			SymbolSlot slot = ((SymbolSlot) this.slotItems.get(position));
+			marker.setPosition(slot.column, slot.row);				
+			AnimatedSprite light = (AnimatedSprite)this.host.lightSprites.get(position);		
 			if(this.stepsLeft == 0) 
 			{
-				cState.animate(150);
-				this.landedSprite = cState;
+				light.animate(150);
+				this.landedSprite = light;
 			}
 			else
 			{
-				cState.setCurrentTileIndex(1);
-				this.scene.registerUpdateHandler(new TimerHandler(0.5f, new SpriteResetCallback(this, cState)));
+				light.setCurrentTileIndex(1);
+				this.scene.registerUpdateHandler(new TimerHandler(0.5f, new SpriteResetCallback(this, light)));
 			}
 			
 			((AnimatedSprite)this.host.leftBottomLights.get(0)).setCurrentTileIndex(0);
@@ -361,8 +361,8 @@ public class SlotReel2 {
 			
 			if(this.stepsLeft == 0) 
 			{				
-				boolean leftSpecial = spritePos.getKind() == SlotSymbol.LuckySeven ||  spritePos.getKind() == SlotSymbol.Star
-									  || spritePos.getKind() == SlotSymbol.Watermelon ?  true : false;				
+				boolean leftSpecial = slot.getKind() == SlotSymbol.LuckySeven ||  slot.getKind() == SlotSymbol.Star
+									  || slot.getKind() == SlotSymbol.Watermelon;				
 				if(leftSpecial)
 				{
 					((AnimatedSprite)this.host.leftBottomLights.get(0)).setCurrentTileIndex(0);
@@ -371,8 +371,8 @@ public class SlotReel2 {
 					leftSpriteFinal = (AnimatedSprite)this.host.leftBottomLights.get(2);
 				}
 				
-				boolean rightSpecial = spritePos.getKind() == SlotSymbol.Bell || spritePos.getKind() == SlotSymbol.Orange
-									   || spritePos.getKind() == SlotSymbol.Mango ? true : false;
+				boolean rightSpecial = slot.getKind() == SlotSymbol.Bell || slot.getKind() == SlotSymbol.Orange
+									   || slot.getKind() == SlotSymbol.Mango;
 				
 				if(rightSpecial)
 				{

@@ -2,10 +2,10 @@ package com.evdeno.RouletteSlot;
 
 public final class SymbolSlot
 {
-	public SymbolSlot(SlotReel2 reel, int col, int row, int type, SlotSymbol gid) {
+	public SymbolSlot(SlotReel2 reel, int col, int row, int type, SlotSymbol kind) {
 		this.column = col;
 		this.row = row;
-		this.kind = gid;
+		this.kind = kind;
 	}	
     
     public int column;
