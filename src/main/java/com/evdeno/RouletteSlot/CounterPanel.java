@@ -1,7 +1,5 @@
 package com.evdeno.RouletteSlot;
 
-import org.anddev.andengine.entity.scene.Scene;
-
 public class CounterPanel {
 	RouletteGame host;
 	CreditsAccount credits;
@@ -18,9 +16,6 @@ public class CounterPanel {
 		this.host = host;
 		this.credits = this.host.gameContext.credits;
 		this.credits.display = this;
-		Scene scene = this.host.scene;
-		TextureStore textures = this.host.textures;
-		SoundStore sounds = this.host.sounds;
 		creditDisplay = new DigitDisplay(this.host, 360, 125, 7);
 		winDisplay = new DigitDisplay(this.host, 190, 125, 6);
 		this.setCredit(0);

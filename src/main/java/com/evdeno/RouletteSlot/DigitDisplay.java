@@ -25,7 +25,6 @@ public final class DigitDisplay {
 		this.scene = this.owner.scene;
 		
 		this.textures = this.owner.textures;
-		SoundStore soundSystem = this.owner.sounds;
 		
 		createDigits();
 	}

@@ -9,8 +9,7 @@ public class FontCache {
 	
 	protected final Font getFont(String key)
 	{
-		Font value = (Font)fonts.get(key);
-		return value;
+		return (Font)fonts.get(key);
 	}
 	
 	protected final void putFont(String key, Font font)

@@ -125,7 +125,7 @@ public final class GameState
 	{
 		for (int i = 0; i < reels.size(); i++)
 		{
-			((SymbolCounter)reels.get(i)).reset();
+			reels.get(i).reset();
 		}
 	}
 	

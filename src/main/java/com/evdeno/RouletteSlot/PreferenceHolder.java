@@ -27,7 +27,6 @@ public abstract class PreferenceHolder {
 			Field[] fields = this.getClass().getDeclaredFields();
 			for(int i=0; i< fields.length; i++)
 			{
-				String name = fields[i].getName();	
 				int access = fields[i].getModifiers();
 				if(Modifier.isFinal(access))
 					continue;
@@ -57,7 +56,6 @@ public abstract class PreferenceHolder {
 			Field[] fields = this.getClass().getDeclaredFields();
 			for(int i=0; i< fields.length; i++)
 			{
-				String name = fields[i].getName();	
 				int access = fields[i].getModifiers();
 				if(Modifier.isFinal(access))
 					continue;

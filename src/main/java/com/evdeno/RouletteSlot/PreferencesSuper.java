@@ -26,8 +26,6 @@ public abstract class PreferencesSuper {
 			Field[] fields = this.getClass().getDeclaredFields();
 			int j=fields.length;
 			for(int i=0;i<j;i++){
-				String fName = fields[i].getName();
-				int modifier = fields[i].getModifiers();
 				if(fields[i].getType()==int.class){
 					editor.putInt(fields[i].getName(), fields[i].getInt(this));
 				}else if(fields[i].getType()==boolean.class){
@@ -39,8 +37,6 @@ public abstract class PreferencesSuper {
 				}
 			}
 			editor.commit();
-			editor = null;
-			settings = null;
 		}catch(Exception e){
 			
 		}
@@ -53,8 +49,6 @@ public abstract class PreferencesSuper {
 			Field[] fields = this.getClass().getDeclaredFields();
 			int j=fields.length;
 			for(int i=0;i<j;i++){
-				String fName = fields[i].getName();
-				int modifier = fields[i].getModifiers();
 				if(fields[i].getType()==int.class){
 					fields[i].setInt(this,settings.getInt(fields[i].getName(), 0));
 				}else if(fields[i].getType()==boolean.class){
@@ -65,7 +59,6 @@ public abstract class PreferencesSuper {
 					fields[i].setFloat(this,settings.getFloat(fields[i].getName(), 0));				
 				}
 			}
-			settings = null;			
 		}catch(Exception e){
 			
 		}

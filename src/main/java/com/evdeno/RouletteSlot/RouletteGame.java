@@ -129,7 +129,7 @@ public class RouletteGame {
 		
 		this.createSpinButton();
         
-        CounterPanel counters = new CounterPanel(this);
+        new CounterPanel(this);
         
     	bigButton = new BigButton(this, 168, 640, textures.getTiledTexture(TiledTextureName.ButtonBig));
     	scene.getLastChild().attachChild(bigButton);
@@ -179,22 +179,22 @@ public class RouletteGame {
 		this.addLight(23, 65, 98);
 		
 		this.outerLights = new Hashtable();
-		this.outerLights.put(0, (AnimatedSprite) this.lightSprites.get(0));
-		this.outerLights.put(1, (AnimatedSprite) this.lightSprites.get(23));
-		this.outerLights.put(2, (AnimatedSprite) this.lightSprites.get(22));
-		this.outerLights.put(3, (AnimatedSprite) this.lightSprites.get(21));
-		this.outerLights.put(4, (AnimatedSprite) this.lightSprites.get(20));
-		this.outerLights.put(5, (AnimatedSprite) this.lightSprites.get(19));
-		this.outerLights.put(6, (AnimatedSprite) this.lightSprites.get(18));
+		this.outerLights.put(0, this.lightSprites.get(0));
+		this.outerLights.put(1, this.lightSprites.get(23));
+		this.outerLights.put(2, this.lightSprites.get(22));
+		this.outerLights.put(3, this.lightSprites.get(21));
+		this.outerLights.put(4, this.lightSprites.get(20));
+		this.outerLights.put(5, this.lightSprites.get(19));
+		this.outerLights.put(6, this.lightSprites.get(18));
 		
 		this.innerLights = new Hashtable();
-		this.innerLights.put(0, (AnimatedSprite) this.lightSprites.get(6));
-		this.innerLights.put(1, (AnimatedSprite) this.lightSprites.get(7));
-		this.innerLights.put(2, (AnimatedSprite) this.lightSprites.get(8));
-		this.innerLights.put(3, (AnimatedSprite) this.lightSprites.get(9));
-		this.innerLights.put(4, (AnimatedSprite) this.lightSprites.get(10));
-		this.innerLights.put(5, (AnimatedSprite) this.lightSprites.get(11));
-		this.innerLights.put(6, (AnimatedSprite) this.lightSprites.get(12));
+		this.innerLights.put(0, this.lightSprites.get(6));
+		this.innerLights.put(1, this.lightSprites.get(7));
+		this.innerLights.put(2, this.lightSprites.get(8));
+		this.innerLights.put(3, this.lightSprites.get(9));
+		this.innerLights.put(4, this.lightSprites.get(10));
+		this.innerLights.put(5, this.lightSprites.get(11));
+		this.innerLights.put(6, this.lightSprites.get(12));
 		
 		//bottomLights
 		this.leftBottomLights = new Hashtable();
@@ -283,7 +283,7 @@ public class RouletteGame {
 	
 	void showDialog(final String title, final String content, final String rightButton, final String leftButton, final QuitDialog listener)
 	{
-		AlertDialog dialog = new AlertDialog.Builder(this.activity)
+		new AlertDialog.Builder(this.activity)
 			.setTitle(title)
 			.setMessage(content)
 			.setNegativeButton(leftButton, new CancelClickListener(this, listener))
@@ -492,7 +492,6 @@ public class RouletteGame {
 					
 					if (this.guessedBig == this.bigSide)
 					{
-						int amount = this.gameContext.credits.bonus;
 						this.gameContext.credits.bonus = this.gameContext.credits.bonus << 1;
 						this.gameContext.credits.refreshBonus();
 						this.gameContext.userScore.DoubleBetWinCount++;

@@ -23,7 +23,6 @@ public final class SlotReel extends RouletteCallback {
 				this.bet = bet;
 				this.bet.region = this;
 	            this.scene = game.scene;
-	            final TextureStore textures = game.textures;
 				this.sounds = game.sounds;
 				
 	            this.posX = x;

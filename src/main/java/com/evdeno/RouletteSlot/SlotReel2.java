@@ -43,7 +43,6 @@ public class SlotReel2 {
 		lock = new Object();
 		this.host = host;
 		this.stopState = this.host.gameContext.stopState;
-		StopState stopState = this.stopState;
 		scene = this.host.scene;
 		textures = this.host.textures;
 		sounds = this.host.sounds;

@@ -11,8 +11,7 @@ public class SoundCache {
 	
 	protected final Sound getSound(String key)
 	{
-		Sound value = (Sound)sounds.get(key);
-		return value;
+		return (Sound)sounds.get(key);
 	}
 	
 	protected final void putMusic(String key, Music music)
@@ -27,7 +26,6 @@ public class SoundCache {
 	
 	protected final Music getMusic(String key)
 	{
-		Music value = (Music)musics.get(key);
-		return value;
+		return (Music)musics.get(key);
 	}	
 }

@@ -60,7 +60,7 @@ final class SpinButton extends AnimatedSprite {
 				account.refreshCredits();
 				account.refreshBonus();
 				
-				this.game.gameContext.userScore.CheckSetHighestCredits(this.game.gameContext.credits.credits);;
+				this.game.gameContext.userScore.CheckSetHighestCredits(this.game.gameContext.credits.credits);
 				
 				this.game.gameContext.resetReels();
 				this.game.setReelsEnabled(true);

@@ -18,7 +18,6 @@ public class StoreFont {
 	}
 	
 	protected Font get(String name){
-		Font tf = mFontHash.get(name);
-		return tf;
+		return mFontHash.get(name);
 	}
 }

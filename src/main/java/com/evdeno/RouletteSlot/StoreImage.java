@@ -18,8 +18,7 @@ public class StoreImage {
 		mRegionHash.put(pKey, pTexture);
 	}
 	protected TextureRegion getRegion(String pKey){
-		TextureRegion tf = mRegionHash.get(pKey);
-		return tf;
+		return mRegionHash.get(pKey);
 	}
 	
 	/* Tiled */
@@ -27,7 +26,6 @@ public class StoreImage {
 		mTiledHash.put(pKey, pTexture);
 	}
 	protected TiledTextureRegion getTiled(String pKey){
-		TiledTextureRegion tf = mTiledHash.get(pKey);
-		return tf;
+		return mTiledHash.get(pKey);
 	}
 }

@@ -18,8 +18,7 @@ public class StoreSound {
 		mSoundHash.put(pKey, pSound);
 	}
 	protected Sound get(String pKey){
-		Sound tf = mSoundHash.get(pKey);
-		return tf;
+		return mSoundHash.get(pKey);
 	}
 
 	
@@ -28,7 +27,6 @@ public class StoreSound {
 		mMusicHash.put(pKey, pMusic);
 	}
 	protected Music getMusic(String pKey){
-		Music tf = mMusicHash.get(pKey);
-		return tf;
+		return mMusicHash.get(pKey);
 	}
 }

@@ -11,8 +11,7 @@ public class TextureCache {
 	
 	protected final TextureRegion getRegion(String key)
 	{
-		TextureRegion value = (TextureRegion)regions.get(key);
-		return value;
+		return (TextureRegion)regions.get(key);
 	}
 	
 	public final void clear()
@@ -33,7 +32,6 @@ public class TextureCache {
 	
 	protected final TiledTextureRegion getTiledRegion(String key)
 	{
-		TiledTextureRegion value = (TiledTextureRegion)tiledRegions.get(key);
-		return value;
+		return (TiledTextureRegion)tiledRegions.get(key);
 	}
 }
