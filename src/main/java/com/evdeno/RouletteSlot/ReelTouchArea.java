@@ -7,7 +7,7 @@ final class ReelTouchArea extends Rectangle {
 	private SlotReel reel;
 	
 	ReelTouchArea(SlotReel reel, float x, float y, final float pWidth, final float pHeight) {
-		super(x, y, 46.0f, 94.0f);
+		super(x, y, pWidth, pHeight);
 		this.reel = reel;
 	}
 	

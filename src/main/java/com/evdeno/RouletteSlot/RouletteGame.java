@@ -222,7 +222,7 @@ public class RouletteGame {
 	private void addBottomLight(int index, int x, int y, Hashtable hash)
 	{
 		AnimatedSprite lightSprite = 
-			new AnimatedSprite(x, 482, this.textures.getTiledTexture(TiledTextureName.LightOffOn).clone());
+			new AnimatedSprite(x, y, this.textures.getTiledTexture(TiledTextureName.LightOffOn).clone());
 		this.scene.getLastChild().attachChild(lightSprite);
 		hash.put(index, lightSprite);
 	}
@@ -492,7 +492,7 @@ public class RouletteGame {
 					
 					if (this.guessedBig == this.bigSide)
 					{
-						this.gameContext.credits.bonus = this.gameContext.credits.bonus << 1;
+						this.gameContext.credits.bonus = this.gameContext.credits.bonus * this.gameContext.doubleBetMultiplier;
 						this.gameContext.credits.refreshBonus();
 						this.gameContext.userScore.DoubleBetWinCount++;
 						this.gameContext.userScore.CheckSetHighestWinDoubleBet(this.gameContext.credits.bonus);

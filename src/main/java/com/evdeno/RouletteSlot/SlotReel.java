@@ -26,7 +26,7 @@ public final class SlotReel extends RouletteCallback {
 				this.sounds = game.sounds;
 				
 	            this.posX = x;
-	            this.posY = 511;
+	            this.posY = y;
 	            switch (this.bet.symbol) {
 				case Apple: sound = sounds.getSound(SoundEffect.Do);break;
 				case Mango: sound = sounds.getSound(SoundEffect.Mi);break;

@@ -7,7 +7,7 @@ import org.anddev.andengine.opengl.texture.region.TiledTextureRegion;
 final class SpinButton extends AnimatedSprite {
     private RouletteGame game;
     SpinButton(RouletteGame game, float x, float y, final TiledTextureRegion textureRegion) {
-    	super(380.0f, 640.0f, textureRegion);
+    	super(x, y, textureRegion);
     	this.game = game;
     }
     
